@@ -150,8 +150,6 @@ public class MainActivity extends AppCompatActivity {
             //Initialize Toolbar
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            // Called right after the toolbar is set as the action bar.
-            toolbar.p();
 
 
             // Kept in a field so other classes that receive this activity can reach it.
