@@ -48,9 +48,10 @@ public class MainActivityTest {
 
         assertEquals(6, activity.preferences.sharedPreferences.getInt("index", -1));
         String[] titles = activity.getResources().getStringArray(R.array.Name_item);
-        assertEquals(6, rowTitles(activity).length);
+        String[] rows = rowTitles(activity);
+        assertEquals(6, rows.length);
         for (int i = 0; i < 6; i++) {
-            assertEquals(titles[i], rowTitles(activity)[i]);
+            assertEquals(titles[i], rows[i]);
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ShowMore).getVisibility());
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.layout_ad)).getChildCount());
@@ -68,8 +69,9 @@ public class MainActivityTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
             activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            assertEquals(index, rowTitles(activity).length);
-            assertEquals(activity.titles[index - 1], rowTitles(activity)[index - 1]);
+            String[] rows = rowTitles(activity);
+            assertEquals(index, rows.length);
+            assertEquals(activity.titles[index - 1], rows[index - 1]);
             TextView text = (TextView) activity.snackbar.getView()
                     .findViewById(com.google.android.material.R.id.snackbar_text);
             assertEquals("Swip up to show More", text.getText().toString());
