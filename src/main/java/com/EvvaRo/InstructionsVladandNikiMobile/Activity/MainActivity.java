@@ -30,6 +30,7 @@ import app.guide.core.ui.GuideTask;
 import app.guide.core.ui.LegacyFix;
 import app.guide.core.ui.MainDialogListener;
 import app.guide.core.ui.ShowMoreClickListener;
+import app.guide.core.util.FontHelper;
 import app.guide.core.util.Preferences;
 import app.guide.core.util.ShareHelper;
 
@@ -116,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         //custom fonts
         final SharedPreferences mPrefs =  getSharedPreferences("filename", 0);
         // Created with the activity as its context before the stored font choice is read.
-        d.a.a.a_2 myFont = new d.a.a.a_2(this);
+        FontHelper fontHelper = new FontHelper(this);
         // Stays -1 unless the stored "font" value is 1, 2 or 3. Any other value, including the -1
         // default when nothing is stored, matches no case below, so no custom font is applied.
         int yourSettings_I_D = -1;
@@ -137,13 +138,13 @@ public class MainActivity extends AppCompatActivity {
         // Each stored choice from 1 to 3 maps to one font file under the assets "fonts" folder.
         switch (yourSettings_I_D){
             case 1:
-                myFont.a(MainActivity.this, "fonts/firstfont.ttf", true);
+                fontHelper.setFont(MainActivity.this, "fonts/firstfont.ttf", true);
                 break;
             case 2:
-                myFont.a(MainActivity.this,"fonts/secondfont.ttf", true);
+                fontHelper.setFont(MainActivity.this,"fonts/secondfont.ttf", true);
                 break;
             case 3:
-                myFont.a(MainActivity.this, "fonts/thirdfont.ttf", true);
+                fontHelper.setFont(MainActivity.this, "fonts/thirdfont.ttf", true);
                 break;
         }
 

@@ -1,4 +1,4 @@
-package d.a.a;
+package app.guide.core.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 /**
  * Puts a font from the assets on the TextViews of an activity's window.
  */
-public class a_2 {
+public class FontHelper {
 
     public Context context;
 
-    public a_2(Context context) {
+    public FontHelper(Context context) {
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public class a_2 {
      * Sets the font at assetPath on every TextView of the activity's window. With later true, the
      * views laid out after this call get it too, such as the toolbar's title and the list rows.
      */
-    public void a(Activity activity, String assetPath, boolean later) {
+    public void setFont(Activity activity, String assetPath, boolean later) {
         final Typeface typeface = Typeface.createFromAsset(context.getAssets(), assetPath);
         final View root = activity.getWindow().getDecorView();
         apply(root, typeface);
