@@ -118,25 +118,10 @@ public class MainActivity extends AppCompatActivity {
         final SharedPreferences mPrefs =  getSharedPreferences("filename", 0);
         // Created with the activity as its context before the stored font choice is read.
         FontHelper fontHelper = new FontHelper(this);
-        // Stays -1 unless the stored "font" value is 1, 2 or 3. Any other value, including the -1
-        // default when nothing is stored, matches no case below, so no custom font is applied.
-        int yourSettings_I_D = -1;
-
-        //check your shared preference here
-        switch (mPrefs.getInt("font",-1)){
-            case 1:
-                yourSettings_I_D = 1;
-                break;
-            case 2:
-                yourSettings_I_D = 2;
-                break;
-            case 3:
-                yourSettings_I_D = 3;
-                break;
-        }
 
         // Each stored choice from 1 to 3 maps to one font file under the assets "fonts" folder.
-        switch (yourSettings_I_D){
+        // Any other value, including the -1 default when nothing is stored, applies no custom font.
+        switch (mPrefs.getInt("font",-1)){
             case 1:
                 fontHelper.setFont(MainActivity.this, "fonts/firstfont.ttf", true);
                 break;
