@@ -55,11 +55,11 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            text = (TextView) view.findViewById(R.id.text);
-            text2 = (TextView) view.findViewById(R.id.text2);
-            picture = (ImageView) view.findViewById(R.id.picture);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            text = view.findViewById(R.id.text);
+            text2 = view.findViewById(R.id.text2);
+            picture = view.findViewById(R.id.picture);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -103,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Applied only on API 28 (P) and below.
-        if(android.os.Build.VERSION.SDK_INT<=android.os.Build.VERSION_CODES.P){
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.P){
             try {
 
                 // Any exception is swallowed on purpose, so a failure here never stops startup.
@@ -115,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //custom fonts
-        final SharedPreferences mPrefs =  getSharedPreferences("filename", 0);
+        final SharedPreferences mPrefs =  getSharedPreferences("filename", MODE_PRIVATE);
         // Created with the activity as its context before the stored font choice is read.
         FontHelper fontHelper = new FontHelper(this);
 
@@ -134,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
             //Initialize Toolbar
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
 
@@ -163,8 +162,8 @@ public class MainActivity extends AppCompatActivity {
 
             // This is the container for the show-more button. It is hidden once no further
             // sections can be unlocked.
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ShowMore);
-            showMoreButton = (ImageButton) findViewById(R.id.btnShowMore);
+            LinearLayout linearLayout = findViewById(R.id.ShowMore);
+            showMoreButton = findViewById(R.id.btnShowMore);
 
             Resources res = getResources();
             titles = res.getStringArray(R.array.Name_item);
@@ -200,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             // The ad is placed in the R.id.layout_ad frame.
-            new AdLoader(this).load((FrameLayout) findViewById(R.id.layout_ad));
+            new AdLoader(this).load(findViewById(R.id.layout_ad));
 
 
             //Guide
@@ -393,7 +392,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // RECYCLER
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Receives the array exactly as built, with one row per slot.
         ItemAdapter mAdapter = new ItemAdapter(items, MainActivity.this);
 

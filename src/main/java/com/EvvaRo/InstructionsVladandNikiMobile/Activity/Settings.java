@@ -34,16 +34,16 @@ public class Settings extends AppCompatActivity {
         setContentView(R.layout.settings);
 
         // MainActivity reads the font from here: 1, 2 or 3, and no custom font for any other value.
-        fontPrefs = getSharedPreferences("filename", 0);
+        fontPrefs = getSharedPreferences("filename", MODE_PRIVATE);
 
-        darkTheme = (SwitchCompat) findViewById(R.id.darkTheme);
-        fonts = (RadioGroup) findViewById(R.id.fonts);
+        darkTheme = findViewById(R.id.darkTheme);
+        fonts = findViewById(R.id.fonts);
         darkTheme.setChecked(preferences.isDarkTheme());
         int font = fontPrefs.getInt("font", -1);
         // The buttons stand in the order of the stored values; anything else is the default.
         fonts.check(fonts.getChildAt(font >= 1 && font <= 3 ? font : 0).getId());
 
-        Button apply = (Button) findViewById(R.id.apply);
+        Button apply = findViewById(R.id.apply);
         apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
