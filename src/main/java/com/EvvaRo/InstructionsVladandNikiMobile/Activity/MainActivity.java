@@ -459,7 +459,6 @@ public class MainActivity extends AppCompatActivity {
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         snackbar.setActionTextColor(getResources().getColor(R.color.white));
-         //Gets the underlying TextView and changes its color
 
         snackbar.show();
 

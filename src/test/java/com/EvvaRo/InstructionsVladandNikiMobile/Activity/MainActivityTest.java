@@ -72,7 +72,7 @@ public class MainActivityTest {
             String[] rows = rowTitles(activity);
             assertEquals(index, rows.length);
             assertEquals(activity.titles[index - 1], rows[index - 1]);
-            TextView text = (TextView) activity.snackbar.getView()
+            TextView text = activity.snackbar.getView()
                     .findViewById(com.google.android.material.R.id.snackbar_text);
             assertEquals("Swip up to show More", text.getText().toString());
         }
@@ -175,7 +175,7 @@ public class MainActivityTest {
     }
 
     private static String[] rowTitles(MainActivity activity) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         ItemAdapter adapter = (ItemAdapter) list.getAdapter();
         String[] titles = new String[adapter.getItemCount()];
         for (int i = 0; i < titles.length; i++) {
@@ -204,7 +204,7 @@ public class MainActivityTest {
     }
 
     private static TextView toolbarTitle(MainActivity activity) {
-        ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.toolbar);
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof TextView) {
                 return (TextView) toolbar.getChildAt(i);
@@ -214,9 +214,9 @@ public class MainActivityTest {
     }
 
     private static TextView firstRowTitle(MainActivity activity) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertNotNull(list.getChildAt(0));
-        return (TextView) list.getChildAt(0).findViewById(R.id.title);
+        return list.getChildAt(0).findViewById(R.id.title);
     }
 
     private static String fontOf(TextView view) {
